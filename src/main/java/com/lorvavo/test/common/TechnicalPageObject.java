@@ -23,10 +23,12 @@ public abstract class TechnicalPageObject extends PageObject {
 	 */
 	public WebElementFacade searchFor(final By selector, final String description) {
 		// Assert.fail throws an AssertionError, so a failed find ends the test here rather than
-		// returning null to the caller.
+		// returning null to the caller. find is lazy, so the element is resolved here to make a
+		// missing element throw inside the try.
 		WebElementFacade webElement = null;
 		try {
 			webElement = find(selector);
+			webElement.getWrappedElement();
 		} catch (Exception e) {
 			Assert.fail(String.format("Impossible de trouver : %s avec le selecteur %s", description, selector.toString()));
 		}

@@ -1,0 +1,13 @@
+package com.lorvavo.exemple;
+
+import com.lorvavo.test.common.TechnicalPageObject;
+
+import org.openqa.selenium.By;
+
+public class FilArianeMobile extends TechnicalPageObject implements FilAriane {
+
+	@Override
+	public String lire() {
+		return searchFor(By.id("fil-court"), "fil d'Ariane court").getText();
+	}
+}
