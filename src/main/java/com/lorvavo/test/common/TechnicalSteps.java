@@ -72,7 +72,7 @@ public abstract class TechnicalSteps extends ScenarioSteps {
 				throw new PageObjectNotFoundException("Aucun PageObject Disponible");
 			}
 
-			return (T) pages.getPage(candidatePageObjectClass);
+			return pageObjectInterface.cast(pages.getPage(candidatePageObjectClass));
 
 		} catch (ClassCastException e) {
 			throw new PageObjectNotFoundException(
