@@ -52,7 +52,6 @@ public abstract class TechnicalSteps extends ScenarioSteps {
 	 *            interface d'une page
 	 * @return Une version Desktop, Mobile, Android ou IOS d'un PageObject
 	 */
-	@SuppressWarnings("unchecked")
 	protected <T> T getPage(final Class<T> pageObjectInterface) {
 
 		String suffix = getSuffixFromContext();
